@@ -400,12 +400,11 @@ public class OrgCoaEOImpl extends EntityImpl {
     return EntityDefImpl.findDefObject("chartofaccount.model.entity.OrgCoaEO");
   }
 
-  public static Key createPrimaryKey(Integer orgSlocId, Integer orgCoaId, String cldId,
+  public static Key createPrimaryKey(Integer orgSlocId, String orgId, Integer orgCoaId, String cldId,
                                      String hoOrgId) {
-    // The key is positional, so callers must pass the parts in exactly this order. It is not the
-    // enum order, and OrgId is not part of the key even though it sits between OrgSlocId and
-    // OrgCoaId among the attributes.
-    return new Key(new Object[] { orgSlocId, orgCoaId, cldId, hoOrgId });
+    // The key is positional, so callers must pass the parts in exactly this order, the enum order
+    // of the key attributes. OrgId is part of it: each org has its own row for a COA entry.
+    return new Key(new Object[] { orgSlocId, orgId, orgCoaId, cldId, hoOrgId });
   }
 
 

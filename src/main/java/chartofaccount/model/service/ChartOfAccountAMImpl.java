@@ -146,8 +146,8 @@ public class ChartOfAccountAMImpl extends ApplicationModuleImpl implements Chart
      */
     private String canMakeInactive(OrgCoaVwEOImpl row) {
         OrgCoaEOImpl orgCoa = (OrgCoaEOImpl)OrgCoaEOImpl.getDefinitionObject().findByPrimaryKey(getDBTransaction(),
-                              OrgCoaEOImpl.createPrimaryKey(row.getOrgSlocId(), row.getOrgCoaId(), row.getCldId(),
-                                                            row.getHoOrgId()));
+                              OrgCoaEOImpl.createPrimaryKey(row.getOrgSlocId(), row.getOrgId(), row.getOrgCoaId(),
+                                                            row.getCldId(), row.getHoOrgId()));
         return orgCoa.getOrgCoaFy().hasNext() ? "N" : "Y";
     }
 
