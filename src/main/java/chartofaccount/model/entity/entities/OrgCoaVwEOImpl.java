@@ -360,9 +360,8 @@ public class OrgCoaVwEOImpl extends EntityImpl {
    * modifying user from the page flow scope and the current time.
    */
   protected void doDML(int operation, TransactionEvent e) {
-      // The framework statement runs first. The modifying user and time are set on the entity only
-      // after it returns.
-      super.doDML(operation, e);
+      // The modifying user and time are set on the entity first, so the framework statement that
+      // runs after them stores them.
       // With no user in page flow scope, nothing is stamped and the row is written as it stands.
       // The expression is resolved twice: once for the null check and once for the value.
       if (operation == 2 && resolvEl("#{pageFlowScope.GLBL_APP_USR}")!=null){
@@ -373,5 +372,6 @@ public class OrgCoaVwEOImpl extends EntityImpl {
         // The time comes from the application server clock, not the database.
         setUsrIdModDt(new Timestamp(System.currentTimeMillis()));
       }
+      super.doDML(operation, e);
   }
 }
