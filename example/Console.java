@@ -65,12 +65,12 @@ public class Console {
             }
             throw new IllegalArgumentException("No method " + words.get(1) + " with " + (words.size() - 2) + " arguments");
         case "exec":
+            ViewObject vo = viewObject(words);
             for (String bind : words.subList(2, words.size())) {
-                viewObject(words).setNamedWhereClauseParam(bind.substring(0, bind.indexOf('=')),
-                                                           value(bind.substring(bind.indexOf('=') + 1)));
+                vo.setNamedWhereClauseParam(bind.substring(0, bind.indexOf('=')), value(bind.substring(bind.indexOf('=') + 1)));
             }
-            viewObject(words).executeQuery();
-            printRows(viewObject(words));
+            vo.executeQuery();
+            printRows(vo);
             return;
         case "rows":
             printRows(viewObject(words));
@@ -79,11 +79,12 @@ public class Console {
             row(words).setAttribute(words.get(3), value(words.get(4)));
             break;
         case "insert":
-            Row row = viewObject(words).createRow();
+            vo = viewObject(words);
+            Row row = vo.createRow();
             for (String pair : words.subList(2, words.size())) {
                 row.setAttribute(pair.substring(0, pair.indexOf('=')), value(pair.substring(pair.indexOf('=') + 1)));
             }
-            viewObject(words).insertRow(row);
+            vo.insertRow(row);
             break;
         case "remove":
             row(words).remove();

@@ -45,6 +45,10 @@ public class ChartOfAccountAMImpl extends ApplicationModuleImpl implements Chart
         vo.executeQuery();
     }
 
+    private void executePageCoa(ViewObjectImpl vo, String coaName) {
+        executeCoa(vo, scope("GLBL_APP_CLD_ID"), scope("GLBL_HO_ORG_ID"), scopeSlocId(), coaName);
+    }
+
     /**Executes a natural-account list with all the accounts of that context.
      */
     private void executeNa(LovNaCoaViewVOImpl vo, String cldId, String hoOrgId, Integer slocId) {
@@ -74,7 +78,7 @@ public class ChartOfAccountAMImpl extends ApplicationModuleImpl implements Chart
     }
 
     public Integer on_load_page() {
-        executeCoa(getLovCoaVO1(), scope("GLBL_APP_CLD_ID"), scope("GLBL_HO_ORG_ID"), scopeSlocId(), null);
+        executePageCoa(getLovCoaVO1(), null);
         executeNa(getLovNaCoaViewVO1(), scope("GLBL_APP_CLD_ID"), scope("GLBL_HO_ORG_ID"), scopeSlocId());
         return getLovCoaVO1().getRowCount();
     }
@@ -84,7 +88,7 @@ public class ChartOfAccountAMImpl extends ApplicationModuleImpl implements Chart
     }
 
     public void searchAction(String coaName) {
-        executeCoa(getLovCoaVO1(), scope("GLBL_APP_CLD_ID"), scope("GLBL_HO_ORG_ID"), scopeSlocId(), coaName);
+        executePageCoa(getLovCoaVO1(), coaName);
     }
 
     public Integer NaValidator(String naName, String cldId, String HoOrgId, Integer slocId) {
@@ -100,7 +104,7 @@ public class ChartOfAccountAMImpl extends ApplicationModuleImpl implements Chart
     /**Counts the COA entries of the page context whose natural account is of type 5, Round Off.
      */
     public Integer chkExistingRoundoff() {
-        executeCoa(getLovCoaVO2(), scope("GLBL_APP_CLD_ID"), scope("GLBL_HO_ORG_ID"), scopeSlocId(), null);
+        executePageCoa(getLovCoaVO2(), null);
         return count(getLovCoaVO2(), "AccType", 5);
     }
 
