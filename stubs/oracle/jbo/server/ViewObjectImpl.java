@@ -18,6 +18,7 @@ import oracle.jbo.ViewObject;
 import org.w3c.dom.Element;
 
 public class ViewObjectImpl implements ViewObject {
+    private static final Pattern BIND = Pattern.compile(":(\\w+)");
     private String name;
     private String query;
     private String rowClass;
@@ -64,7 +65,7 @@ public class ViewObjectImpl implements ViewObject {
     public void executeQuery() {
         List<Object> args = new ArrayList<>();
         StringBuilder sql = new StringBuilder();
-        Matcher bind = Pattern.compile(":(\\w+)").matcher(query);
+        Matcher bind = BIND.matcher(query);
         while (bind.find()) {
             args.add(params.get(bind.group(1)));
             bind.appendReplacement(sql, "?");
