@@ -311,8 +311,7 @@ public class OrgCoaVwEOImpl extends EntityImpl {
   }
 
   /**
-   * The key has five positional parts, in an order unlike OrgCoaEOImpl's key: cldId comes first
-   * and orgId is included here.
+   * The key has five positional parts, in an order unlike OrgCoaEOImpl's key: cldId comes first.
    */
   public static Key createPrimaryKey(String cldId, Integer orgSlocId, String hoOrgId, String orgId,
                                      Integer orgCoaId) {
