@@ -18,6 +18,7 @@ import oracle.jbo.ViewObject;
 import oracle.jbo.client.Configuration;
 
 public class Console {
+    private static final Pattern WORD = Pattern.compile("[^\\s\"]*\"[^\"]*\"|\\S+");
     private static ChartOfAccountAM am;
 
     public static void main(String[] args) throws Exception {
@@ -27,7 +28,7 @@ public class Console {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             List<String> words = new ArrayList<>();
-            Matcher word = Pattern.compile("[^\\s\"]*\"[^\"]*\"|\\S+").matcher(line);
+            Matcher word = WORD.matcher(line);
             while (word.find()) {
                 words.add(word.group());
             }
