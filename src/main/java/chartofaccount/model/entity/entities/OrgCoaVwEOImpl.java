@@ -355,7 +355,7 @@ public class OrgCoaVwEOImpl extends EntityImpl {
      }
 
 
-  /**Performs the data manipulation; on operation 2 also stamps the
+  /**Performs the data manipulation; on an update also stamps the
    * modifying user from the page flow scope and the current time.
    */
   protected void doDML(int operation, TransactionEvent e) {
@@ -363,7 +363,7 @@ public class OrgCoaVwEOImpl extends EntityImpl {
       // runs after them stores them.
       // With no user in page flow scope, nothing is stamped and the row is written as it stands.
       // The expression is resolved twice: once for the null check and once for the value.
-      if (operation == 2 && resolvEl("#{pageFlowScope.GLBL_APP_USR}")!=null){
+      if (operation == DML_UPDATE && resolvEl("#{pageFlowScope.GLBL_APP_USR}")!=null){
         // Because of toString followed by parseInt, the scope value may be an Integer or a decimal
         // string such as "42". Anything else throws NumberFormatException out of doDML.
         Integer usrId = Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}").toString());
