@@ -48,7 +48,7 @@ public class Console {
         if (word.length() > 1 && word.startsWith("\"") && word.endsWith("\"")) {
             return word.substring(1, word.length() - 1);
         }
-        return word.equals("null") ? null : word.matches("0|-?[1-9][0-9]{0,8}") ? (Object)Integer.valueOf(word) : word;
+        return word.equals("null") ? null : word.matches("0|-?[1-9][0-9]{0,8}") ? Integer.valueOf(word) : word;
     }
 
     private static void run(List<String> words) throws Exception {

@@ -360,7 +360,6 @@ public class LovCoaVORowImpl extends ViewRowImpl {
         }
         // Indexes outside this enum's range are left to the superclass to assign.
         super.setAttrInvokeAccessor(index, value, attrDef);
-        return;
     }
 
     /**

@@ -349,9 +349,7 @@ public class OrgCoaVwEOImpl extends EntityImpl {
        // The expected type Object leaves the result unconverted, and it may be null when the
        // expression resolves to nothing.
        ValueExpression valueExp = elFactory.createValueExpression(elContext, data, Object.class);
-       Object Message = valueExp.getValue(elContext);
-       
-       return Message;
+       return valueExp.getValue(elContext);
      }
 
 
